@@ -28,7 +28,7 @@ public class AppActivity extends Cocos2dxActivity{
 	private static AppActivity instance;
 	/**
 	 * Set once an exit broadcast is sent, so repeated back presses queue only one exit dialog.
-	 * Only cancelling the dialog resets it.
+	 * Answering the dialog, either way, resets it.
 	 */
 	private static boolean isCallExit=false;
     @Override
@@ -52,6 +52,13 @@ public class AppActivity extends Cocos2dxActivity{
     	IntentFilter intentFilter2 = new IntentFilter();
     	intentFilter2.addAction("com.lanrorex.lmdzz.more");
     	registerReceiver(more_receiver, intentFilter2);    	
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(exit_receiver);
+        unregisterReceiver(more_receiver);
     }
     
     private void initDianXin(){
@@ -99,6 +106,8 @@ public class AppActivity extends Cocos2dxActivity{
         	CheckTool.exit(AppActivity.instance, new ExitCallBack() {
         		@Override
     			public void exit() {
+        			// The flag is static: a game reopened in the same process must ask again.
+        			isCallExit=false;
         			AppActivity.instance.finish();
         		}
         		@Override
@@ -118,7 +127,7 @@ public class AppActivity extends Cocos2dxActivity{
     
     public static void exitGame(){
     	System.out.println("exitGame"+isCallExit);
-    	// While the flag is true, further calls do nothing until the dialog is cancelled.
+    	// While the flag is true, further calls do nothing until the dialog is answered.
     	if(isCallExit==false){
     		isCallExit=true;
     		Intent intent = new Intent();

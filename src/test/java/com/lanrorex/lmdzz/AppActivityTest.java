@@ -49,7 +49,8 @@ public class AppActivityTest {
 
 	@Test
 	public void backAsksOnceAndConfirmFinishes() {
-		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+		AppActivity activity = controller.get();
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		assertTrue(back(activity));
 		assertTrue(back(activity));
@@ -59,6 +60,10 @@ public class AppActivityTest {
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
 		click(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		// Reopened in the same process, the game asks again.
+		back(Robolectric.buildActivity(AppActivity.class).setup().get());
+		assertEquals(3, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test

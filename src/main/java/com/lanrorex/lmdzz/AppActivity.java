@@ -151,17 +151,14 @@ public class AppActivity extends Cocos2dxActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         System.out.println("keyCode:"+keyCode);
         // 监听返回键
-        boolean ret;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitGame();
             // Back is consumed here, so the default handler does not close the activity. Exit goes
             // through the dialog instead.
-            ret = true;
+            return true;
         } else {
-            ret = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-
-         return ret;
     }
     
     public static void pay2(){
